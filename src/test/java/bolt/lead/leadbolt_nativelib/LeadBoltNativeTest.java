@@ -107,6 +107,8 @@ public class LeadBoltNativeTest
     {
         serve(ad("First", image.getPath()), ad("Second", image.getPath()));
         lib.LoadNativeAd();
+        serve(ad("Broken", "missing.png")); // an incomplete later ad takes no image of the earlier one
+        lib.LoadNativeAd();
         lib.ShowNativeAd();
         NativeadActivity screen = openStartedScreen();
         assertEquals("First", text(screen, R.id.adtitle));

@@ -21,8 +21,8 @@ import java.util.List;
 public class NativeAdsManager
 {
     /**
-     * One model object is reused for every load, so a later load overwrites fields of an object a
-     * listener may still hold.
+     * Each loaded ad gets a new model object, so a later load neither mixes in the previous ad's
+     * images nor overwrites fields of an object a listener may still hold.
      */
     protected NativeAdModel nativeAdModel = new NativeAdModel();
     protected ATNativeAdOptions options = new ATNativeAdOptions();
@@ -54,6 +54,7 @@ public class NativeAdsManager
                 // onAdsFailed.
                 if(ads.size()>0)
                 {
+                    nativeAdModel = new NativeAdModel();
                     nativeAdModel.atNativeAd = ads.get(0);
                     // The two downloads may finish in either order. Both call AdLoadingComplete,
                     // and it reports only when both bitmaps are set.
