@@ -47,9 +47,9 @@ public class NativeAdsManager
             }
 
             @Override
-            public void onAdsLoaded(ATNativeAdCollection obj)
+            public void onAdsLoaded(ATNativeAdCollection collection)
             {
-                List<ATNativeAd> ads = obj.getAds();
+                List<ATNativeAd> ads = collection.getAds();
                 // If the collection is empty, nothing is reported to the listener, not even
                 // onAdsFailed.
                 if(ads.size()>0)
@@ -81,10 +81,10 @@ public class NativeAdsManager
             }
 
             @Override
-            public void onAdClicked(ATNativeAd obj)
+            public void onAdClicked(ATNativeAd atNativeAd)
             {
                 if(iadListner != null)
-                    iadListner.onAdClicked(obj);
+                    iadListner.onAdClicked(atNativeAd);
             }
         }) ;
 

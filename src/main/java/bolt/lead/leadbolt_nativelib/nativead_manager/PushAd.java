@@ -76,10 +76,10 @@ public class PushAd extends NativeAdsManager implements IADListner
     }
 
     @Override
-    public void onAdsFailed(String s)
+    public void onAdsFailed(String error)
     {
         if(iadListner != null)
-            iadListner.onAdsFailed(s);
+            iadListner.onAdsFailed(error);
     }
 
     @Override
