@@ -35,7 +35,7 @@ import java.io.File;
 import java.nio.file.Files;
 import javax.imageio.ImageIO;
 
-/** The jobs of ../shared/JOBS.md, run as a host app runs them, with ads served by the stand-in in stubs/. */
+/** The library's jobs, run as a host app runs them, with ads served by the stand-in in stubs/. */
 @RunWith(RobolectricTestRunner.class)
 public class LeadBoltNativeTest
 {
